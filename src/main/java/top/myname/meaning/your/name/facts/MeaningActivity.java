@@ -1233,14 +1233,14 @@ public class MeaningActivity extends BaseActivity{
         }
 
         adContainer =(FrameLayout)findViewById(R.id.adMobView);
-        // The ad settings come from the static LauncherActivity.adSettings. When "is_fb_banner" is
+        // The ad settings come from the static LauncherActivity.config. When "is_fb_banner" is
         // false, no banner is created and the container keeps its layout contents.
-        boolean FBBanner = LauncherActivity.adSettings.getBoolean( "is_fb_banner");
+        boolean FBBanner = LauncherActivity.config.getBoolean( "is_fb_banner");
         if (FBBanner) {
             final FrameLayout frameLayout = adContainer;
-            // The placement id is read from adSettings under "fb_banner". The banner uses the
+            // The placement id is read from config under "fb_banner". The banner uses the
             // fixed BANNER_HEIGHT_50 size.
-            com.facebook.ads.AdView adView = new com.facebook.ads.AdView(this, LauncherActivity.adSettings.getString("fb_banner"), AdSize.BANNER_HEIGHT_50);
+            com.facebook.ads.AdView adView = new com.facebook.ads.AdView(this, LauncherActivity.config.getString("fb_banner"), AdSize.BANNER_HEIGHT_50);
             // The listener receives both the container and the ad view. The ad view is not added
             // to the container here.
             adView.setAdListener(new BaseActivity$1(frameLayout, adView));

@@ -1,0 +1,16 @@
+// Stand-in for the Mobile Ads SDK, which is not served: the members this app calls, with no ad
+// service behind them.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    private AdRequest() {
+    }
+
+    public static class Builder {
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
