@@ -47,7 +47,7 @@ public class Start {
     }
 
     private static void print(View view) {
-        if (view.getId() != View.NO_ID && view.getId() > 0 && (view.getId() >>> 24) == 0x7f) {
+        if ((view.getId() >>> 24) == 0x7f) { // the app's own ids
             String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
             System.out.println("  " + view.getResources().getResourceEntryName(view.getId()) + " ("
                     + view.getClass().getSimpleName() + ")" + text);
