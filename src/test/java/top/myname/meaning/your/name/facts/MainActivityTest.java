@@ -33,9 +33,8 @@ public class MainActivityTest {
         shadowOf(Robolectric.setupActivity(LauncherActivity.class)).getNextStartedActivity();
     }
 
-    private MainActivity open() {
+    private void open() {
         activity = Robolectric.setupActivity(MainActivity.class);
-        return activity;
     }
 
     private void click(int id) {
