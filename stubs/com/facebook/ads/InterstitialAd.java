@@ -2,6 +2,7 @@
 // with no ad service behind them.
 // loadAd() reports later on the main thread: an error for an empty placement id, else a load.
 // show() has no ad screen, so it reports the ad as displayed and at once dismissed.
+// destroy() drops the listener, so a load still pending reports nothing.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -23,9 +24,14 @@ public class InterstitialAd implements Ad {
 
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener == null) return;
             if (placementId == null || placementId.isEmpty()) listener.onError(this, new AdError("No placement id"));
             else listener.onAdLoaded(this);
         });
+    }
+
+    public void destroy() {
+        listener = null;
     }
 
     public void show() {

@@ -98,6 +98,9 @@ public class MainActivity extends BaseActivity {
                 // waits for its outcome.
                 if (LauncherActivity.config.getBoolean("is_start_fbinter")) {
                     progressDialog.show();
+                    if (interstitialAd != null) {
+                        interstitialAd.destroy();
+                    }
                     interstitialAd = new InterstitialAd(MainActivity.this, LauncherActivity.config.getString("meaningbtn_fb_inter"));
                     interstitialAd.setAdListener(new InterstitialAdListener() {
                         public void onAdClicked(Ad ad) {
@@ -192,5 +195,13 @@ public class MainActivity extends BaseActivity {
                 adMobView.removeAllViews();
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
     }
 }

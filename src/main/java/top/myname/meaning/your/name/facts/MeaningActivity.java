@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
@@ -20,6 +21,7 @@ import com.u.securekeys.SecureEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -1289,14 +1291,20 @@ public class MeaningActivity extends BaseActivity{
                     // Quality 100 is the highest JPEG setting. JPEG stores no alpha channel, so
                     // any transparent area of the layout loses its transparency in the saved
                     // image.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                    boolean written = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                     fileOutputStream.flush();
                     fileOutputStream.close();
+                    if (!written) {
+                        throw new IOException("JPEG not written: " + file3);
+                    }
                     // This asks the media scanner to index the new file so it shows up in gallery
-                    // apps. It runs only when the write above did not throw.
+                    // apps. It runs only when the write above succeeded.
                     activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(str2))));
                 } catch (Exception e) {
+                    // Nothing was saved, so there is nothing to share.
                     e.printStackTrace();
+                    Toast.makeText(activity, "Image could not be saved", Toast.LENGTH_SHORT).show();
+                    return;
                 }
 
                 MeaningActivity activity2 = MeaningActivity.this;

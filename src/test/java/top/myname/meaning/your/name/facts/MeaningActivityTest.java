@@ -2,6 +2,7 @@ package top.myname.meaning.your.name.facts;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import top.myname.meaning.your.name.facts.splashExit.LauncherActivity;
 
@@ -92,5 +94,16 @@ public class MeaningActivityTest {
         Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content", stream.getScheme());
         assertEquals("top.myname.meaning.your.name.facts.provider", stream.getAuthority());
+    }
+
+    @Test
+    public void shareIsNotSentWhenTheImageCannotBeWritten() throws Exception {
+        // A plain file where the folder should be: the folder can't be made, so the JPEG isn't written.
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "My Name Facts").createNewFile());
+        MeaningActivity activity = open(2);
+        activity.findViewById(R.id.btn_share).performClick();
+
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals("Image could not be saved", ShadowToast.getTextOfLatestToast());
     }
 }
