@@ -23,8 +23,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
+import top.myname.meaning.your.name.facts.splashExit.AdMobBannerListener;
 import top.myname.meaning.your.name.facts.splashExit.BaseActivity;
-import top.myname.meaning.your.name.facts.splashExit.BaseActivity$2;
 import top.myname.meaning.your.name.facts.splashExit.LauncherActivity;
 
 public class MainActivity extends BaseActivity {
@@ -187,7 +187,7 @@ public class MainActivity extends BaseActivity {
             // Banner size from the screen width in dp
             adView.setAdSize(AdSize.a(this, (int) (metrics.widthPixels / metrics.density)));
             adView.setAdUnitId(LauncherActivity.config.getString("admob_banner"));
-            adView.setAdListener(new BaseActivity$2(adMobView, adView));
+            adView.setAdListener(new AdMobBannerListener(adMobView, adView));
             adView.loadAd(new AdRequest.Builder().build());
             // The lookup returns null if the layout has no such view, so it is checked before
             // clearing.

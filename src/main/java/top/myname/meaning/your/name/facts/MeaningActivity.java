@@ -26,7 +26,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import top.myname.meaning.your.name.facts.splashExit.BaseActivity;
-import top.myname.meaning.your.name.facts.splashExit.BaseActivity$1;
+import top.myname.meaning.your.name.facts.splashExit.FbBannerListener;
 import top.myname.meaning.your.name.facts.splashExit.LauncherActivity;
 
 
@@ -1245,7 +1245,7 @@ public class MeaningActivity extends BaseActivity{
             com.facebook.ads.AdView adView = new com.facebook.ads.AdView(this, LauncherActivity.config.getString("fb_banner"), AdSize.BANNER_HEIGHT_50);
             // The listener receives both the container and the ad view. The ad view is not added
             // to the container here.
-            adView.setAdListener(new BaseActivity$1(frameLayout, adView));
+            adView.setAdListener(new FbBannerListener(frameLayout, adView));
             adView.loadAd();
             // findViewById returns null when the layout has no adMobView id, hence the guard.
             // Clearing runs right after loadAd() is issued; the load itself completes later,

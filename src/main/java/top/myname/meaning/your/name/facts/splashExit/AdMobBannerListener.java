@@ -8,12 +8,12 @@ import com.google.android.gms.ads.AdView;
 /**
  * Puts a Mobile Ads banner into its container once the banner has loaded.
  */
-public class BaseActivity$2 extends AdListener {
+public class AdMobBannerListener extends AdListener {
 
     private final FrameLayout container;
     private final AdView adView;
 
-    public BaseActivity$2(FrameLayout container, AdView adView) {
+    public AdMobBannerListener(FrameLayout container, AdView adView) {
         this.container = container;
         this.adView = adView;
     }

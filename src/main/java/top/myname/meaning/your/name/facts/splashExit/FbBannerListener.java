@@ -10,12 +10,12 @@ import com.facebook.ads.AdView;
 /**
  * Puts an Audience Network banner into its container once the banner has loaded.
  */
-public class BaseActivity$1 implements AdListener {
+public class FbBannerListener implements AdListener {
 
     private final FrameLayout container;
     private final AdView adView;
 
-    public BaseActivity$1(FrameLayout container, AdView adView) {
+    public FbBannerListener(FrameLayout container, AdView adView) {
         this.container = container;
         this.adView = adView;
     }
