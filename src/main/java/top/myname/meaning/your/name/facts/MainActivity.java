@@ -185,7 +185,7 @@ public class MainActivity extends BaseActivity {
             DisplayMetrics metrics = new DisplayMetrics();
             defaultDisplay.getMetrics(metrics);
             // Banner size from the screen width in dp
-            adView.setAdSize(AdSize.a(this, (int) (metrics.widthPixels / metrics.density)));
+            adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (metrics.widthPixels / metrics.density)));
             adView.setAdUnitId(LauncherActivity.config.getString("admob_banner"));
             adView.setAdListener(new AdMobBannerListener(adMobView, adView));
             adView.loadAd(new AdRequest.Builder().build());
