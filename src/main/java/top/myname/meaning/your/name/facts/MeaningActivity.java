@@ -1260,72 +1260,62 @@ public class MeaningActivity extends BaseActivity{
         this.shareButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // render the result layout to a JPEG in external storage, then share it
-                MeaningActivity activity = MeaningActivity.this;
-                RelativeLayout relativeLayout = activity.saveLayout;
                 // The layout must already be measured: createBitmap throws
                 // IllegalArgumentException for a width or height of 0. ARGB_8888 costs 4 bytes per
                 // pixel, so a 1080 x 1350 layout takes 1080 * 1350 * 4 = 5,832,000 bytes.
-                Bitmap createBitmap = Bitmap.createBitmap(relativeLayout.getWidth(), relativeLayout.getHeight(), Bitmap.Config.ARGB_8888);
+                screenshot = Bitmap.createBitmap(saveLayout.getWidth(), saveLayout.getHeight(), Bitmap.Config.ARGB_8888);
                 // draw() renders the view tree as it currently looks into the bitmap, including
                 // the generated lines and the name views.
-                relativeLayout.draw(new Canvas(createBitmap));
-                activity.screenshot = createBitmap;
-                Bitmap bitmap = MeaningActivity.this.screenshot;
+                saveLayout.draw(new Canvas(screenshot));
                 File externalStorageDirectory = Environment.getExternalStorageDirectory();
-                File file = new File(externalStorageDirectory.getAbsolutePath() + "/My Name Facts");
+                File folder = new File(externalStorageDirectory.getAbsolutePath() + "/My Name Facts");
                 // mkdirs returns false both when the folder already exists and when it cannot be
                 // created. The result is ignored; a folder that could not be made shows up as an
                 // exception in the write below.
-                file.mkdirs();
+                folder.mkdirs();
                 // The name is an 8-digit date, an underscore, a 6-digit time of day, then ".jpeg".
                 // Two taps within the same second produce the same name, and the second write
                 // replaces the first because FileOutputStream truncates an existing file.
-                String str = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + ".jpeg";
-                File file2 = new File(file, str);
-                File file3 = new File(file, str);
-                file2.renameTo(file3);
-                String str2 = "file://" + externalStorageDirectory.getAbsolutePath() + "/My Name Facts/" + str;
-                activity.imagePath = externalStorageDirectory.getAbsolutePath() + "/My Name Facts/" + str;
+                String fileName = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + ".jpeg";
+                File imageFile = new File(folder, fileName);
+                String imageUrl = "file://" + externalStorageDirectory.getAbsolutePath() + "/My Name Facts/" + fileName;
+                imagePath = externalStorageDirectory.getAbsolutePath() + "/My Name Facts/" + fileName;
                 try {
-                    FileOutputStream fileOutputStream = new FileOutputStream(file3);
+                    FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
                     // Quality 100 is the highest JPEG setting. JPEG stores no alpha channel, so
                     // any transparent area of the layout loses its transparency in the saved
                     // image.
-                    boolean written = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                    boolean written = screenshot.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                     fileOutputStream.flush();
                     fileOutputStream.close();
                     if (!written) {
-                        throw new IOException("JPEG not written: " + file3);
+                        throw new IOException("JPEG not written: " + imageFile);
                     }
                     // This asks the media scanner to index the new file so it shows up in gallery
                     // apps. It runs only when the write above succeeded.
-                    activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(str2))));
+                    sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(imageUrl))));
                 } catch (Exception e) {
                     // Nothing was saved, so there is nothing to share.
                     e.printStackTrace();
-                    Toast.makeText(activity, "Image could not be saved", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(MeaningActivity.this, "Image could not be saved", Toast.LENGTH_SHORT).show();
                     return;
                 }
 
-                MeaningActivity activity2 = MeaningActivity.this;
-                Uri uri;
-                if (Build.VERSION.SDK_INT >= 23) {
-                    uri = FileProvider.getUriForFile(activity2, "top.myname.meaning.your.name.facts.provider", new File(activity2.imagePath));
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    shareUri = FileProvider.getUriForFile(MeaningActivity.this, "top.myname.meaning.your.name.facts.provider", new File(imagePath));
                 }else {
-                    uri = Uri.fromFile(new File(activity2.imagePath));
+                    shareUri = Uri.fromFile(new File(imagePath));
                 }
-                activity2.shareUri = uri;
 
-                Intent intent2 = new Intent("android.intent.action.SEND");
-                intent2.setType("image/*");
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("image/*");
                 // The shared text is the resource app name, a credit phrase and a store link built
                 // from getPackageName().
-                intent2.putExtra("android.intent.extra.TEXT", MeaningActivity.this.getResources().getString(R.string.app_name) + " Create By : " + "https://play.google.com/store/apps/details?id=" + MeaningActivity.this.getPackageName());
-                intent2.putExtra("android.intent.extra.STREAM", MeaningActivity.this.shareUri);
-                // 268435456 is 0x10000000, the value of Intent.FLAG_ACTIVITY_NEW_TASK. setFlags
-                // replaces every flag already on the intent rather than adding to them.
-                intent2.setFlags(268435456);
-                MeaningActivity.this.startActivity(Intent.createChooser(intent2, "Share with"));
+                shareIntent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.app_name) + " Create By : " + "https://play.google.com/store/apps/details?id=" + getPackageName());
+                shareIntent.putExtra(Intent.EXTRA_STREAM, shareUri);
+                // setFlags replaces every flag already on the intent rather than adding to them.
+                shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(Intent.createChooser(shareIntent, "Share with"));
 
             }
         });
