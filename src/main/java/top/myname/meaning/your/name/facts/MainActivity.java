@@ -58,13 +58,13 @@ public class MainActivity extends BaseActivity {
 
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Ads Loading Please Wait....");
-        meaningButton = (Button) findViewById(R.id.btn_meaning);
-        resetButton = (Button) findViewById(R.id.btn_reset);
-        maleCheckBox = (CheckBox) findViewById(R.id.cb_male);
-        femaleCheckBox = (CheckBox) findViewById(R.id.cb_female);
-        usernameEditText = (EditText) findViewById(R.id.et_username);
-        shareButton = (Button) findViewById(R.id.iv_share);
-        followButton = (Button) findViewById(R.id.iv_follow);
+        meaningButton = findViewById(R.id.btn_meaning);
+        resetButton = findViewById(R.id.btn_reset);
+        maleCheckBox = findViewById(R.id.cb_male);
+        femaleCheckBox = findViewById(R.id.cb_female);
+        usernameEditText = findViewById(R.id.et_username);
+        shareButton = findViewById(R.id.iv_share);
+        followButton = findViewById(R.id.iv_follow);
 
         // The two boxes act as a radio pair. Checking one unchecks the other, whose listener then
         // sees false and does nothing. Unchecking a box leaves selectedGender as it was, so the
@@ -177,7 +177,7 @@ public class MainActivity extends BaseActivity {
         // keyboard.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         meaningButton.setEnabled(true);
-        adMobView = (FrameLayout) findViewById(R.id.adMobView);
+        adMobView = findViewById(R.id.adMobView);
         if (LauncherActivity.config.getBoolean("is_admob_banner")) {
             AdView adView = new AdView(this);
             Display defaultDisplay = getWindowManager().getDefaultDisplay();

@@ -63,17 +63,17 @@ public class MeaningActivity extends BaseActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.meaning_activity);
 
-        this.firstLineView = (TextView) findViewById(R.id.line1);
-        this.secondLineView = (TextView) findViewById(R.id.line2);
-        this.thirdLineView = (TextView) findViewById(R.id.line3);
-        this.fourthLineView = (TextView) findViewById(R.id.line4);
-        this.fifthLineView = (TextView) findViewById(R.id.line5);
-        this.sixthLineView = (TextView) findViewById(R.id.line6);
-        this.shareButton = (Button) findViewById(R.id.btn_share);
-        this.saveLayout = (RelativeLayout) findViewById(R.id.rel_save);
-        this.instagramView = (TextView) findViewById(R.id.instagram);
-        this.displayNameView = (TextView) findViewById(R.id.dname);
-        this.usernameView = (TextView) findViewById(R.id.tv_uname);
+        this.firstLineView = findViewById(R.id.line1);
+        this.secondLineView = findViewById(R.id.line2);
+        this.thirdLineView = findViewById(R.id.line3);
+        this.fourthLineView = findViewById(R.id.line4);
+        this.fifthLineView = findViewById(R.id.line5);
+        this.sixthLineView = findViewById(R.id.line6);
+        this.shareButton = findViewById(R.id.btn_share);
+        this.saveLayout = findViewById(R.id.rel_save);
+        this.instagramView = findViewById(R.id.instagram);
+        this.displayNameView = findViewById(R.id.dname);
+        this.usernameView = findViewById(R.id.tv_uname);
 
         // getStringExtra returns null when the extra is missing. Both string concatenation and
         // StringBuilder.append then insert the text "null" wherever the name is used.
@@ -1234,7 +1234,7 @@ public class MeaningActivity extends BaseActivity{
             }
         }
 
-        adContainer =(FrameLayout)findViewById(R.id.adMobView);
+        adContainer = findViewById(R.id.adMobView);
         // The ad settings come from the static LauncherActivity.config. When "is_fb_banner" is
         // false, no banner is created and the container keeps its layout contents.
         boolean FBBanner = LauncherActivity.config.getBoolean( "is_fb_banner");
