@@ -158,7 +158,7 @@ public class MainActivity extends BaseActivity {
         });
 
         shareButton.setOnClickListener(view -> {
-            Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
+            Intent sharingIntent = new Intent(Intent.ACTION_SEND);
             sharingIntent.setType("text/plain");
             sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Your subject here");
             sharingIntent.putExtra(Intent.EXTRA_TEXT, "Get your name meaning done Go Follow @sample_profile on Instagram at https://instagram.com/sample_profile");
@@ -167,10 +167,10 @@ public class MainActivity extends BaseActivity {
 
         followButton.setOnClickListener(v -> {
             Uri uri = Uri.parse("https://www.instagram.com/sample_profile/");
-            Intent likeIng = new Intent();
-            likeIng.setData(uri);
-            likeIng.setAction(Intent.ACTION_VIEW);
-            startActivity(likeIng);
+            Intent followIntent = new Intent();
+            followIntent.setData(uri);
+            followIntent.setAction(Intent.ACTION_VIEW);
+            startActivity(followIntent);
         });
 
         // The window pans instead of resizing, so the focused name field stays visible above the

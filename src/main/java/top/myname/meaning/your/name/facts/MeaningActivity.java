@@ -17,6 +17,7 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 
 import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
 import com.u.securekeys.SecureEnvironment;
 
 import java.io.File;
@@ -83,7 +84,7 @@ public class MeaningActivity extends BaseActivity{
         mode=getIntent().getIntExtra("check", 0);
         if(mode==1){
             // one random sentence per line, each line drawing from its own block of 20
-            Integer[] sentenceIds = new Integer[6];
+            int[] sentenceIds = new int[6];
             // Each if picks one slot, so the loop amounts to: slot i gets 20 * i + 1 plus a
             // truncated draw of 0..19. The multiplier 20.0 must equal the spacing between the
             // offsets, or neighbouring blocks overlap and one line gets set twice while another
@@ -94,24 +95,24 @@ public class MeaningActivity extends BaseActivity{
                     // 1..20. For example, 0.999 gives 19.98 + 1 = 20.98, cast to 20. Slot i always
                     // lands in the block (20*i + 1)..(20*i + 20), so the switch below fills each
                     // of the six line views exactly once.
-                    sentenceIds[i] = Integer.valueOf((int) ((Math.random() * 20.0d) + 1.0d));
+                    sentenceIds[i] = (int) ((Math.random() * 20.0d) + 1.0d);
                 }
                 if (i == 1) {
                     // Gives 21..40: 0.0 yields 21, and 0.999 yields 40.98, truncated to 40. Each
                     // block's top must stay one below the next block's start.
-                    sentenceIds[i] = Integer.valueOf((int) ((Math.random() * 20.0d) + 21.0d));
+                    sentenceIds[i] = (int) ((Math.random() * 20.0d) + 21.0d);
                 }
                 if (i == 2) {
-                    sentenceIds[i] = Integer.valueOf((int) ((Math.random() * 20.0d) + 41.0d));
+                    sentenceIds[i] = (int) ((Math.random() * 20.0d) + 41.0d);
                 }
                 if (i == 3) {
-                    sentenceIds[i] = Integer.valueOf((int) ((Math.random() * 20.0d) + 61.0d));
+                    sentenceIds[i] = (int) ((Math.random() * 20.0d) + 61.0d);
                 }
                 if (i == 4) {
-                    sentenceIds[i] = Integer.valueOf((int) ((Math.random() * 20.0d) + 81.0d));
+                    sentenceIds[i] = (int) ((Math.random() * 20.0d) + 81.0d);
                 }
                 if (i == 5) {
-                    sentenceIds[i] = Integer.valueOf((int) ((Math.random() * 20.0d) + 101.0d));
+                    sentenceIds[i] = (int) ((Math.random() * 20.0d) + 101.0d);
                 }
             }
 
@@ -124,10 +125,10 @@ public class MeaningActivity extends BaseActivity{
             // below reads R.string.app_name. They are separate sources and change independently.
             this.instagramView.setText(SecureEnvironment.getString("app_name"));
 
-            for (int i2 = 0; i2 < 6; i2++) {
+            for (int i = 0; i < 6; i++) {
                 TextView textView;
                 StringBuilder builder;
-                switch (sentenceIds[i2]) {
+                switch (sentenceIds[i]) {
                     case 1:
                         textView = this.firstLineView;
                         builder = new StringBuilder();
@@ -869,29 +870,29 @@ public class MeaningActivity extends BaseActivity{
         if(mode==2){
 
             // one random sentence per line, each line drawing from its own block of 10
-            Integer[] sentenceIds = new Integer[6];
+            int[] sentenceIds = new int[6];
             for (int i = 0; i < 6; i++) {
                 if (i == 0) {
                     // Mode 2 blocks are 10 wide: 1..10, 11..20 and so on up to 51..60. For
                     // example, 0.999 * 10 + 51 = 60.99, truncated to 60; 0.0 gives 51.
-                    sentenceIds[i] = Integer.valueOf((int) ((Math.random() * 10.0d) + 1.0d));
+                    sentenceIds[i] = (int) ((Math.random() * 10.0d) + 1.0d);
                 }
                 if (i == 1) {
                     // 0.0 gives 11 and 0.999 gives 20.99, truncated to 20. This stays inside the
                     // 11..20 cases that set the second line.
-                    sentenceIds[i] = Integer.valueOf((int) ((Math.random() * 10.0d) + 11.0d));
+                    sentenceIds[i] = (int) ((Math.random() * 10.0d) + 11.0d);
                 }
                 if (i == 2) {
-                    sentenceIds[i] = Integer.valueOf((int) ((Math.random() * 10.0d) + 21.0d));
+                    sentenceIds[i] = (int) ((Math.random() * 10.0d) + 21.0d);
                 }
                 if (i == 3) {
-                    sentenceIds[i] = Integer.valueOf((int) ((Math.random() * 10.0d) + 31.0d));
+                    sentenceIds[i] = (int) ((Math.random() * 10.0d) + 31.0d);
                 }
                 if (i == 4) {
-                    sentenceIds[i] = Integer.valueOf((int) ((Math.random() * 10.0d) + 41.0d));
+                    sentenceIds[i] = (int) ((Math.random() * 10.0d) + 41.0d);
                 }
                 if (i == 5) {
-                    sentenceIds[i] = Integer.valueOf((int) ((Math.random() * 10.0d) + 51.0d));
+                    sentenceIds[i] = (int) ((Math.random() * 10.0d) + 51.0d);
                 }
             }
 
@@ -899,10 +900,10 @@ public class MeaningActivity extends BaseActivity{
             this.usernameView.setText(userName+" \uD83D\uDE0E");
             this.instagramView.setText(SecureEnvironment.getString("app_name"));
 
-            for (int i2 = 0; i2 < 6; i2++) {
+            for (int i = 0; i < 6; i++) {
                 TextView textView;
                 StringBuilder builder;
-                switch (sentenceIds[i2]) {
+                switch (sentenceIds[i]) {
                     case 0:
                         textView = this.firstLineView;
                         builder = new StringBuilder();
@@ -1237,21 +1238,19 @@ public class MeaningActivity extends BaseActivity{
         adContainer = findViewById(R.id.adMobView);
         // The ad settings come from the static LauncherActivity.config. When "is_fb_banner" is
         // false, no banner is created and the container keeps its layout contents.
-        boolean FBBanner = LauncherActivity.config.getBoolean( "is_fb_banner");
-        if (FBBanner) {
-            final FrameLayout frameLayout = adContainer;
+        if (LauncherActivity.config.getBoolean("is_fb_banner")) {
             // The placement id is read from config under "fb_banner". The banner uses the
             // fixed BANNER_HEIGHT_50 size.
-            com.facebook.ads.AdView adView = new com.facebook.ads.AdView(this, LauncherActivity.config.getString("fb_banner"), AdSize.BANNER_HEIGHT_50);
+            AdView adView = new AdView(this, LauncherActivity.config.getString("fb_banner"), AdSize.BANNER_HEIGHT_50);
             // The listener receives both the container and the ad view. The ad view is not added
             // to the container here.
-            adView.setAdListener(new FbBannerListener(frameLayout, adView));
+            adView.setAdListener(new FbBannerListener(adContainer, adView));
             adView.loadAd();
             // findViewById returns null when the layout has no adMobView id, hence the guard.
             // Clearing runs right after loadAd() is issued; the load itself completes later,
             // through the listener.
-            if (frameLayout != null) {
-                frameLayout.removeAllViews();
+            if (adContainer != null) {
+                adContainer.removeAllViews();
             }
         }
 
